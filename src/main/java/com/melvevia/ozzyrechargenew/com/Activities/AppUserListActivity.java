@@ -1,0 +1,6 @@
+package com.melvevia.ozzyrechargenew.com.Activities;
+
+import com.melvevia.ozzyrechargenew.com.usefull.ToolbarScreen;
+
+public class AppUserListActivity extends ToolbarScreen {
+}

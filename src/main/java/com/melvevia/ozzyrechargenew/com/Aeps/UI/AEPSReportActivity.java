@@ -1,0 +1,6 @@
+package com.melvevia.ozzyrechargenew.com.Aeps.UI;
+
+import com.melvevia.ozzyrechargenew.com.usefull.ToolbarScreen;
+
+public class AEPSReportActivity extends ToolbarScreen {
+}

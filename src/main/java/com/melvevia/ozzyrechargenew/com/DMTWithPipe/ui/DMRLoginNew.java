@@ -1,0 +1,6 @@
+package com.melvevia.ozzyrechargenew.com.DMTWithPipe.ui;
+
+import com.melvevia.ozzyrechargenew.com.usefull.ToolbarScreen;
+
+public class DMRLoginNew extends ToolbarScreen {
+}
