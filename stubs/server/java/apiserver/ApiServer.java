@@ -14,6 +14,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -37,6 +39,7 @@ public class ApiServer {
     private int nextTid = 1;
 
     public ApiServer() {
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         state = new Gson().fromJson(new InputStreamReader(
                 ApiServer.class.getResourceAsStream("/api-server-seed.json"), StandardCharsets.UTF_8), JsonObject.class);
         // seeded dates are given in days before today

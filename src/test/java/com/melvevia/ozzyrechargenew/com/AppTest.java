@@ -3,10 +3,14 @@ package com.melvevia.ozzyrechargenew.com;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,12 +20,16 @@ import com.melvevia.ozzyrechargenew.com.Util.ApplicationConstant;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import okhttp3.OkHttpClient;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Runs each test against a fresh server replacement, with a user signed in as the login screen
@@ -52,6 +60,54 @@ public abstract class AppTest {
     protected void storeLogin(String json) {
         context.getSharedPreferences(ApplicationConstant.INSTANCE.prefNameLoginPref, Context.MODE_PRIVATE).edit()
                 .putString(ApplicationConstant.INSTANCE.LoginPref, json).commit();
+    }
+
+    /** Signs in as userID and opens the dashboard, as a user starts the app. */
+    protected Dashboard_new openDashboard(String userID) throws Exception {
+        signIn(userID);
+        Dashboard_new dashboard = Robolectric.buildActivity(Dashboard_new.class).setup().get();
+        settle();
+        return dashboard;
+    }
+
+    protected void setOffline() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The dashboard's tiles, each bound as the grid binds it. */
+    protected static List<RecyclerView.ViewHolder> tiles(Activity dashboard) {
+        RecyclerView grid = dashboard.findViewById(R.id.rechargeRecyclerView);
+        List<RecyclerView.ViewHolder> tiles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+            grid.getAdapter().bindViewHolder(holder, i);
+            tiles.add(holder);
+        }
+        return tiles;
+    }
+
+    protected static List<String> tileNames(Activity dashboard) {
+        List<String> names = new ArrayList<>();
+        for (RecyclerView.ViewHolder tile : tiles(dashboard)) {
+            names.add(((TextView) tile.itemView.findViewById(R.id.tv_name)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Taps the tile named name, as a user does. */
+    protected void tapTile(Activity dashboard, String name) throws InterruptedException {
+        for (RecyclerView.ViewHolder tile : tiles(dashboard)) {
+            if (((TextView) tile.itemView.findViewById(R.id.tv_name)).getText().toString().equals(name)) {
+                tile.itemView.performClick();
+                settle();
+                return;
+            }
+        }
+        fail("no tile " + name + " in " + tileNames(dashboard));
     }
 
     /** Runs the main thread until no server call is running and nothing is left to do. */
