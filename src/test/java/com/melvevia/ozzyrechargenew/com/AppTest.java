@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,31 +79,38 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The dashboard's tiles, each bound as the grid binds it. */
-    protected static List<RecyclerView.ViewHolder> tiles(Activity dashboard) {
-        RecyclerView grid = dashboard.findViewById(R.id.rechargeRecyclerView);
-        List<RecyclerView.ViewHolder> tiles = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
-            grid.getAdapter().bindViewHolder(holder, i);
-            tiles.add(holder);
+    /** The rows of list, each bound as the list binds it. */
+    protected static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, i);
+            rows.add(holder.itemView);
         }
-        return tiles;
+        return rows;
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static List<View> tiles(Activity dashboard) {
+        return rows(dashboard.findViewById(R.id.rechargeRecyclerView));
     }
 
     protected static List<String> tileNames(Activity dashboard) {
         List<String> names = new ArrayList<>();
-        for (RecyclerView.ViewHolder tile : tiles(dashboard)) {
-            names.add(((TextView) tile.itemView.findViewById(R.id.tv_name)).getText().toString());
+        for (View tile : tiles(dashboard)) {
+            names.add(text(tile, R.id.tv_name));
         }
         return names;
     }
 
     /** Taps the tile named name, as a user does. */
     protected void tapTile(Activity dashboard, String name) throws InterruptedException {
-        for (RecyclerView.ViewHolder tile : tiles(dashboard)) {
-            if (((TextView) tile.itemView.findViewById(R.id.tv_name)).getText().toString().equals(name)) {
-                tile.itemView.performClick();
+        for (View tile : tiles(dashboard)) {
+            if (text(tile, R.id.tv_name).equals(name)) {
+                tile.performClick();
                 settle();
                 return;
             }

@@ -240,6 +240,7 @@ public class BiddingReportCustomFilterDialog {
                 ArrayList<OperatorList> allOpList = ledgerAllReportPlan.getData().getOperators();
                 if (allOpList != null && allOpList.size() > 0) {
 
+                    biddingOpList.clear();
                     for (OperatorList operatorList : allOpList) {
                         // Operators are kept only when their trimmed op type is "21", the same id
                         // that oPTypeMap gives to "Bidding".
