@@ -43,6 +43,16 @@ public class Dashboard_new extends AppCompatActivity {
         }, null);
     }
 
+    /**
+     * Back first returns from a screen Home put in the frame (its platform fragment back stack).
+     */
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, MENU_BID_REPORT, Menu.NONE, "Bid Report");
