@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
@@ -40,6 +41,7 @@ import java.util.List;
 public abstract class AppTest {
 
     protected ApiServer server;
+    private final List<ActivityController<Dashboard_new>> dashboards = new ArrayList<>();
     protected final Context context = ApplicationProvider.getApplicationContext();
 
     @Before
@@ -48,8 +50,12 @@ public abstract class AppTest {
         ApplicationConstant.INSTANCE.baseUrl = server.url();
     }
 
+    /** Closes the dashboards the test opened (so no Home outlives it), then the server. */
     @After
     public void stopServer() throws Exception {
+        for (ActivityController<Dashboard_new> dashboard : dashboards) {
+            dashboard.pause().stop().destroy();
+        }
         server.shutdown();
     }
 
@@ -66,9 +72,9 @@ public abstract class AppTest {
     /** Signs in as userID and opens the dashboard, as a user starts the app. */
     protected Dashboard_new openDashboard(String userID) throws Exception {
         signIn(userID);
-        Dashboard_new dashboard = Robolectric.buildActivity(Dashboard_new.class).setup().get();
+        dashboards.add(Robolectric.buildActivity(Dashboard_new.class).setup());
         settle();
-        return dashboard;
+        return dashboards.get(dashboards.size() - 1).get();
     }
 
     protected void setOffline() {
