@@ -35,12 +35,14 @@ public class Dashboard_new extends AppCompatActivity {
         getFragmentManager().beginTransaction().replace(R.id.frame, new Home()).commit();
         getFragmentManager().executePendingTransactions();
 
-        UtilMethods.INSTANCE.GetOpTypes(this, null, new UtilMethods.ApiCallBack() {
-            @Override
-            public void onSucess(Object object) {
-                mRefreshCallBack.onRefresh(object);
-            }
-        }, null);
+        if (UtilMethods.INSTANCE.isNetworkAvialable(this)) {
+            UtilMethods.INSTANCE.GetOpTypes(this, null, new UtilMethods.ApiCallBack() {
+                @Override
+                public void onSucess(Object object) {
+                    mRefreshCallBack.onRefresh(object);
+                }
+            }, null);
+        }
     }
 
     /**

@@ -332,35 +332,29 @@ public enum UtilMethods {
     /**
      * Fetches the user's balance and stores it under ApplicationConstant.balancePref.
      */
-    public void BalancecheckNew(final Activity context, CustomLoader loader, CustomAlertDialog customAlertDialog, ChangePassUtils changePassUtils) {
-        enqueue(context, endPoint().GetBalance(withLogin(context, new BasicRequest())), loader, new ApiCallBack() {
-            @Override
-            public void onSucess(Object object) {
-                cache(context, ApplicationConstant.INSTANCE.balancePref, object);
-            }
-        }, null);
+    public void BalancecheckNew(Activity context, CustomLoader loader, CustomAlertDialog customAlertDialog, ChangePassUtils changePassUtils) {
+        fetchAndCache(context, endPoint().GetBalance(withLogin(context, new BasicRequest())), loader, ApplicationConstant.INSTANCE.balancePref);
     }
 
     /**
      * Fetches the operators of every op type and caches them under numberListPref.
      */
-    public void NumberList(final Activity context, CustomLoader loader) {
-        enqueue(context, endPoint().GetNumberList(withLogin(context, new BasicRequest())), loader, new ApiCallBack() {
-            @Override
-            public void onSucess(Object object) {
-                cache(context, ApplicationConstant.INSTANCE.numberListPref, object);
-            }
-        }, null);
+    public void NumberList(Activity context, CustomLoader loader) {
+        fetchAndCache(context, endPoint().GetNumberList(withLogin(context, new BasicRequest())), loader, ApplicationConstant.INSTANCE.numberListPref);
     }
 
     /**
      * Fetches the user's wallet types and caches them under walletTypePref.
      */
-    public void WalletType(final Activity context, CustomLoader loader) {
-        enqueue(context, endPoint().GetWalletType(withLogin(context, new BasicRequest())), loader, new ApiCallBack() {
+    public void WalletType(Activity context, CustomLoader loader) {
+        fetchAndCache(context, endPoint().GetWalletType(withLogin(context, new BasicRequest())), loader, ApplicationConstant.INSTANCE.walletTypePref);
+    }
+
+    private <T> void fetchAndCache(final Activity context, Call<T> call, CustomLoader loader, final String key) {
+        enqueue(context, call, loader, new ApiCallBack() {
             @Override
             public void onSucess(Object object) {
-                cache(context, ApplicationConstant.INSTANCE.walletTypePref, object);
+                cache(context, key, object);
             }
         }, null);
     }

@@ -98,6 +98,13 @@ public class HomeOpeningTest extends AppTest {
     }
 
     @Test
+    public void hostHandsFreshOpTypesToHomeOverTheCachedOnes() throws Exception {
+        openDashboard("101");
+        server.state().getAsJsonObject("opTypesByRole").getAsJsonArray("3").remove(0);
+        assertEquals(Arrays.asList("DTH", "Money Transfer", "Bidding", "AEPS", "PAN"), tileNames(openDashboard("101")));
+    }
+
+    @Test
     public void refreshSpinsAndReloadsAndCachesEverything() throws Exception {
         Dashboard_new dashboard = openDashboard("101");
         assertNull(appPref().getString(ApplicationConstant.INSTANCE.balancePref, null));
