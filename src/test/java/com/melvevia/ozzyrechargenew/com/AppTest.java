@@ -64,11 +64,6 @@ public abstract class AppTest {
                 .putString(ApplicationConstant.INSTANCE.LoginPref, server.loginJson(userID)).commit();
     }
 
-    protected void storeLogin(String json) {
-        context.getSharedPreferences(ApplicationConstant.INSTANCE.prefNameLoginPref, Context.MODE_PRIVATE).edit()
-                .putString(ApplicationConstant.INSTANCE.LoginPref, json).commit();
-    }
-
     /** Signs in as userID and opens the dashboard, as a user starts the app. */
     protected Dashboard_new openDashboard(String userID) throws Exception {
         signIn(userID);
