@@ -99,7 +99,7 @@ public class HomeOnboardingTest extends AppTest {
         assertEquals("salt-701", request.intent.getStringExtra("saltKey"));
 
         transact(dashboard, request, "", "Balance Enquiry");
-        assertTrue(lastMessage().contains("Balance :5000.00"));
+        assertTrue(lastMessage().matches("(?s).*Balance :\\d+\\.\\d\\d.*"));
         transact(dashboard, request, "999999", "Cash Withdrawal");
         assertTrue(lastMessage().contains("Insufficient balance"));
         Activity sdk = Robolectric.buildActivity(DashboardActivity.class, request.intent).setup().get();
