@@ -353,6 +353,7 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
         tv_headerTitle = (TextView) view.findViewById(R.id.tv_headerTitle);
         btn_Notification1 = (LinearLayout) view.findViewById(R.id.btnNotification1);
         btn_Notification2 = (LinearLayout) view.findViewById(R.id.btnNotification2);
+        ll_logout = (LinearLayout) view.findViewById(R.id.ll_logout);
         badges_Notification1 = (TextView) view.findViewById(R.id.badgesNotification1);
         badges_Notification2 = (TextView) view.findViewById(R.id.badgesNotification2);
         serviceOptionView = (View) view.findViewById(R.id.serviceOptionView);
@@ -527,6 +528,7 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
 
         btn_Notification1.setOnClickListener(this);
         btn_Notification2.setOnClickListener(this);
+        ll_logout.setOnClickListener(this);
     }
 
     /**

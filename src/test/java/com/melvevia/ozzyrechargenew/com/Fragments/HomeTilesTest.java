@@ -28,6 +28,9 @@ import com.melvevia.ozzyrechargenew.com.Util.UtilMethods;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Home's tiles open their screens; the notification buttons open the list and the badge follows.
@@ -126,9 +129,22 @@ public class HomeTilesTest extends AppTest {
     }
 
     @Test
-    public void logoutDropsTheStoredLoginAndClosesTheScreen() throws Exception {
+    public void logoutFromHomeDropsTheStoredLoginAndCancellingKeepsIt() throws Exception {
         Dashboard_new dashboard = openDashboard("101");
-        UtilMethods.INSTANCE.logout(dashboard);
+        dashboard.findViewById(R.id.ll_logout).performClick();
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
+        assertEquals("Cancelled!", dialog.getTitleText());
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        settle();
+        assertTrue(!UtilMethods.INSTANCE.getLoginPref(dashboard).isEmpty());
+        assertTrue(!dashboard.isFinishing());
+
+        dashboard.findViewById(R.id.ll_logout).performClick();
+        dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        settle();
         assertEquals("", UtilMethods.INSTANCE.getLoginPref(dashboard));
         assertTrue(dashboard.isFinishing());
     }
