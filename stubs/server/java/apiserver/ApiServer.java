@@ -232,7 +232,7 @@ public class ApiServer {
         return ok("Bid placed, TID " + placed.get("tid").getAsInt());
     }
 
-    /** The user's placed bids in the range, with their bid's details, newest first. */
+    /** The user's placed bids in the range, with their bid's details, newest first (none: an empty list, as for the results). */
     private JsonObject biddingReport(JsonObject req, JsonObject user) {
         List<JsonObject> rows = new ArrayList<>();
         int criteria = req.has("criteria") ? req.get("criteria").getAsInt() : 0;
@@ -251,7 +251,7 @@ public class ApiServer {
                 rows.add(0, row);
             }
         }
-        return rows.isEmpty() ? failed("No Record Found !") : withRows(ok(""), "getBiddingReport", rows, req);
+        return withRows(ok(""), "getBiddingReport", rows, req);
     }
 
     private JsonObject resultDeclaredReport(JsonObject req) {
@@ -261,9 +261,6 @@ public class ApiServer {
             if (b.get("isResultDeclared").getAsBoolean() && inRange(req, b, "declaredAt")) {
                 rows.add(b);
             }
-        }
-        if (rows.isEmpty()) {
-            return failed("No Record Found !");
         }
         JsonObject report = withRows(new JsonObject(), "bidSettingDetails", rows, req);
         report.addProperty("isAdmin", false);

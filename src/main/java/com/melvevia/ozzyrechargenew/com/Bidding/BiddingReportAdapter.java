@@ -104,7 +104,7 @@ public class BiddingReportAdapter extends RecyclerView.Adapter<BiddingReportAdap
             openBidsList.addAll(openBidsListStatus);
         } else {
             for (OpenBidOb bd : openBidsListStatus) {
-                if (bd.getBidProvider().toLowerCase(Locale.getDefault()).contains(this.charText)) {
+                if (bd.getBidProvider() != null && bd.getBidProvider().toLowerCase(Locale.getDefault()).contains(this.charText)) {
                     openBidsList.add(bd);
                 }
             }

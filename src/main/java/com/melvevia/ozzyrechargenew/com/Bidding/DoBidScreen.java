@@ -173,7 +173,7 @@ public class DoBidScreen extends AppCompatActivity {
     }
 
     private void setValues() {
-        et_biding_amount.setText(""+sumOfBiddingAmount);
+        et_biding_amount.setText(sumOfBiddingAmount != null ? sumOfBiddingAmount : "");
         // The range is inclusive: min 1 and max 5 give 1, 2, 3, 4, 5. If max is below min the list
         // is empty, selectedNumber stays null and submit is blocked.
         for (int i=minLength;i<=maxLength;i++){

@@ -86,6 +86,15 @@ public class BiddingTest extends AppTest {
     }
 
     @Test
+    public void searchPassesOverABidWithoutProvider() throws Exception {
+        bid(0).remove("bidProvider");
+        BiddingReportScreen screen = openBids();
+        assertEquals(List.of("NA", "Evening Draw"), providers(screen));
+        ((SearchView) screen.findViewById(R.id.search_all)).setQuery("even", false);
+        assertEquals(List.of("Evening Draw"), providers(screen));
+    }
+
+    @Test
     public void noOpenBidsOrNoNetworkShowItsMessage() throws Exception {
         bid(0).addProperty("isExpired", true);
         bid(1).addProperty("isActive", false);
@@ -166,5 +175,16 @@ public class BiddingTest extends AppTest {
         assertEquals("Should not be empty!!", field(form, R.id.et_customerMobile).getError().toString());
         settle();
         assertEquals(placed, placedBids().size());
+    }
+
+    @Test
+    public void aBidWithoutItsSumLeavesTheAmountEmptyAndTheFormStopsThere() throws Exception {
+        bid(1).remove("sumOfBiddingAmount");
+        DoBidScreen form = bidForm("Evening Draw");
+        assertEquals("", field(form, R.id.et_biding_amount).getText().toString());
+        field(form, R.id.et_customerName).setText("Leela");
+        field(form, R.id.et_customerMobile).setText("9833333333");
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Should not be empty!!", field(form, R.id.et_biding_amount).getError().toString());
     }
 }

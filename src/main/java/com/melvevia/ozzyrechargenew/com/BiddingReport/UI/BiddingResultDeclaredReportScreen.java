@@ -128,24 +128,18 @@ public class BiddingResultDeclaredReportScreen extends AppCompatActivity {
                             public void onSucess(Object response) {
                                 BiddingResultDeclaredRsponse resp = (BiddingResultDeclaredRsponse) response;
 
-                                if (resp != null) {
-                                    BiddingResultDeclaredReport biddingResultDeclaredReport = resp.getBiddingResultDeclaredReport();
-                                    if (biddingResultDeclaredReport != null) {
-                                        bidSettingDetails = biddingResultDeclaredReport.getBidSettingDetails();
-                                    }
-                                    // A null or empty list changes nothing on screen and shows no
-                                    // message. The not-found message appears only when the whole
-                                    // response is null.
-                                    if (bidSettingDetails != null && bidSettingDetails.size() > 0) {
-                                        recycler_view.setVisibility(View.VISIBLE);
-                                        // A new adapter is created on every successful load rather
-                                        // than updating the old one.
-                                        mAdapter = new ResultDeclaredReportAdapter(BiddingResultDeclaredReportScreen.this, bidSettingDetails);
-                                        recycler_view.setLayoutManager(new LinearLayoutManager(BiddingResultDeclaredReportScreen.this));
-                                        recycler_view.setHasFixedSize(true);
-                                        recycler_view.setAdapter(mAdapter);
-
-                                    }
+                                BiddingResultDeclaredReport biddingResultDeclaredReport = resp != null ? resp.getBiddingResultDeclaredReport() : null;
+                                bidSettingDetails = biddingResultDeclaredReport != null ? biddingResultDeclaredReport.getBidSettingDetails() : null;
+                                // A null response, report or list, or an empty list, hides the
+                                // rows of the last load and shows the not-found message.
+                                if (bidSettingDetails != null && bidSettingDetails.size() > 0) {
+                                    recycler_view.setVisibility(View.VISIBLE);
+                                    // A new adapter is created on every successful load rather
+                                    // than updating the old one.
+                                    mAdapter = new ResultDeclaredReportAdapter(BiddingResultDeclaredReportScreen.this, bidSettingDetails);
+                                    recycler_view.setLayoutManager(new LinearLayoutManager(BiddingResultDeclaredReportScreen.this));
+                                    recycler_view.setHasFixedSize(true);
+                                    recycler_view.setAdapter(mAdapter);
 
                                 } else {
                                     recycler_view.setVisibility(View.GONE);

@@ -119,18 +119,15 @@ public class GetBidReportScreen extends AppCompatActivity {
                             @Override
                             public void onSucess(Object response) {
                                 GetBiddingReportResponse resp = (GetBiddingReportResponse) response;
-                                if (resp != null) {
-                                    getBiddingReport = resp.getGetBiddingReport();
-                                    // A null or empty list leaves the screen unchanged with no
-                                    // message. Only a null response shows the not-found text.
-                                    if (getBiddingReport != null && getBiddingReport.size() > 0) {
-                                        recycler_view.setVisibility(View.VISIBLE);
-                                        mAdapter = new GetBiddingReportAdapter(GetBidReportScreen.this, getBiddingReport);
-                                        recycler_view.setLayoutManager(new LinearLayoutManager(GetBidReportScreen.this));
-                                        recycler_view.setHasFixedSize(true);
-                                        recycler_view.setAdapter(mAdapter);
-
-                                    }
+                                getBiddingReport = resp != null ? resp.getGetBiddingReport() : null;
+                                // A null response or list, or an empty list, hides the rows of
+                                // the last load and shows the not-found text.
+                                if (getBiddingReport != null && getBiddingReport.size() > 0) {
+                                    recycler_view.setVisibility(View.VISIBLE);
+                                    mAdapter = new GetBiddingReportAdapter(GetBidReportScreen.this, getBiddingReport);
+                                    recycler_view.setLayoutManager(new LinearLayoutManager(GetBidReportScreen.this));
+                                    recycler_view.setHasFixedSize(true);
+                                    recycler_view.setAdapter(mAdapter);
 
                                 } else {
                                     recycler_view.setVisibility(View.GONE);

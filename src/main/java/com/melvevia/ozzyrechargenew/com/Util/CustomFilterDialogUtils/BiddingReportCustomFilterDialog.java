@@ -111,7 +111,8 @@ public class BiddingReportCustomFilterDialog {
         currentMonth = calendar.get(Calendar.MONTH) + 1;
         currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         // Both bounds start at construction time. to_Mill only changes when an end date is picked,
-        // so the start picker compares against that value.
+        // so the start picker compares against that value; from_mill follows the start either
+        // picker sets.
         from_mill = calendar.getTimeInMillis();
         to_Mill = calendar.getTimeInMillis();
         myCalendarTo = Calendar.getInstance();
@@ -527,6 +528,8 @@ public class BiddingReportCustomFilterDialog {
                     startTV.setText(simpleDateFormat.format(calendar.getTime()));
                     myCalendarFrom.setTime(calendar.getTime());
                 }
+                // The next end picked is compared with the start shown now.
+                from_mill = myCalendarFrom.getTimeInMillis();
             }
         };
         DatePickerDialog dpDialog = new DatePickerDialog(mActivity, endDate,

@@ -147,6 +147,13 @@ public class BidReportsTest extends AppTest {
         submit(sheet);
         assertEquals(List.of("Night Draw\nBid Id: 4"), column(report, R.id.tv_CustomerName));
         assertEquals(List.of("14"), column(report, R.id.tv_WinningNumber));
+
+        sheet = openFilter(report);
+        ((Spinner) sheet.findViewById(R.id.Operator)).setSelection(1);
+        settle();
+        submit(sheet);
+        assertEquals(View.GONE, report.findViewById(R.id.recycler_view).getVisibility());
+        assertTrue(lastMessage().startsWith("No Record Found ! between"));
     }
 
     /** Opens the sheet on a bare screen and returns it; the last submit lands in submitted. */
@@ -182,6 +189,8 @@ public class BidReportsTest extends AppTest {
 
         sheet = sheet(activity, submitted);
         pickDate(sheet, R.id.endDateView, earlier);
+        pickDate(sheet, R.id.endDateView, earlier.plusDays(3));
+        assertEquals(earlier.withDayOfMonth(1).format(DAY), sheetText(sheet, R.id.startDate));
         pickDate(sheet, R.id.startDateView, earlier.plusDays(5));
         assertEquals(earlier.plusDays(5).format(DAY), sheetText(sheet, R.id.endDate));
         submit(sheet);
