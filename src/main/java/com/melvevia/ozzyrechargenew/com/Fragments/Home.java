@@ -1017,14 +1017,14 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
     /**
      * Advances the banner every 2000 ms and wraps from the last page to the first. For example,
      * three banners go 0, 1, 2, 0. The runnable reschedules itself only while the pager has an
-     * adapter.
+     * adapter and this fragment is added; onCreateView's banner load starts it again.
      */
     private void postDelayedScrollNext() {
         handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mViewPager.getAdapter() != null) {
+                if (mViewPager.getAdapter() != null && isAdded()) {
                     if (mViewPager.getCurrentItem() == mViewPager.getAdapter().getCount() - 1) {
                         mViewPager.setCurrentItem(0);
                         postDelayedScrollNext();
@@ -1072,6 +1072,15 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
         }
     }
 
+    /**
+     * onStart registers the notification receiver again, so each start keeps one registration.
+     */
+    @Override
+    public void onStop() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mNewNotificationReciver);
+        super.onStop();
+    }
+
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mNewNotificationReciver);
@@ -1100,8 +1109,8 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
 
     /**
      * Results are told apart only by request code. The notification list, AEPS, micro ATM and
-     * REQUEST_CODE_ROUNDPAY_AEPS each have their own branch, so these codes must stay distinct
-     * from one another.
+     * the login SDK (REQUEST_CODE_ROUNDPAY_AEPS and REQUEST_CODE_TECHPAY_AEPS, which share one)
+     * each have their own branch, so these codes must stay distinct from one another.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode,
@@ -1205,9 +1214,9 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
                     e.printStackTrace();
                 }
 
-            } else {
+            } else if (intent != null) {
                 // On a non-OK result only the Message extra reaches the user. The status code is
-                // only logged.
+                // only logged. Leaving the SDK by Back returns no intent and shows nothing.
                 String StatusCode = intent.getStringExtra("StatusCode");
                 String msgdata = intent.getStringExtra("Message");
                 Log.e("datamessage",""+intent.getStringExtra("StatusCode")+" , "+ intent.getStringExtra("Message"));
@@ -1298,7 +1307,7 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
                     e.printStackTrace();
                 }
 
-            } else {
+            } else if (intent != null) {
                 String StatusCode = intent.getStringExtra("StatusCode");
                 String msgdata = intent.getStringExtra("Message");
                 // The failure text combines both extras. For example, code "E12" and message
@@ -1308,7 +1317,7 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
             }
         }
 
-        else if (requestCode == REQUEST_CODE_ROUNDPAY_AEPS && resultCode == Activity.RESULT_OK) {
+        else if ((requestCode == REQUEST_CODE_ROUNDPAY_AEPS || requestCode == REQUEST_CODE_TECHPAY_AEPS) && resultCode == Activity.RESULT_OK) {
             boolean transStatus = intent.getBooleanExtra("TRANS_STATUS", false);
             int trnasStatusCode = intent.getIntExtra("TXN_STATUS", 0);
             String transMsg = intent.getStringExtra("MESSAGE");
@@ -1647,10 +1656,9 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
     }
     /**
      * Scans every cached operator, so when several active operators share the op type, the last
-     * one in the list wins. If none matches, opID keeps its value from an earlier call. Before any
-     * match it is null, and the string concatenation in hitCallOnboarding then sends the text
-     * "null". The stored list must include a data object, because getData() is dereferenced once
-     * the response parses.
+     * one in the list wins. If none matches, opID is null, and the string concatenation in
+     * hitCallOnboarding then sends the text "null". The stored list must include a data object,
+     * because getData() is dereferenced once the response parses.
      */
     private void gettingOperatorID(String opType) {
         SharedPreferences mPref = getActivity().getSharedPreferences(ApplicationConstant.INSTANCE.prefNamePref, Context.MODE_PRIVATE);
@@ -1659,6 +1667,7 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
 
         Gson gson = new Gson();
         NumberListResponse mNumberListResponse = gson.fromJson(data, NumberListResponse.class);
+        opID = null;
         if (mNumberListResponse != null) {
             ArrayList<OperatorList> operatorLists = mNumberListResponse.getData().getOperators();
             if (operatorLists != null && operatorLists.size() > 0) {

@@ -106,6 +106,8 @@ public class HomeOnboardingTest extends AppTest {
         sdk.onBackPressed();
         shadowOf(dashboard).receiveResult(request.intent, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
         assertEquals("Transaction cancelled", lastMessage());
+        shadowOf(dashboard).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Transaction cancelled", lastMessage());
     }
 
     @Test
@@ -160,6 +162,10 @@ public class HomeOnboardingTest extends AppTest {
         transact(dashboard, request, "0", "Cash Withdrawal");
         assertNull(shadowOf(dashboard).getNextStartedActivity());
         assertTrue(lastMessage().matches("51\\s+Invalid amount"));
+
+        aeps().addProperty("sdkType", 5);
+        transact(dashboard, tapAeps(dashboard), "", "Balance Enquiry");
+        assertTrue(started(dashboard, AEPSBalanceActivity.class).hasExtra("balAmount"));
     }
 
     @Test
