@@ -28,13 +28,13 @@ public class BiddingReportAdapter extends RecyclerView.Adapter<BiddingReportAdap
     private List<OpenBidOb> openBidsListStatus;
 
     String charText = "";
-    public BiddingReportAdapter(Context _ACTIVITY,List<OpenBidOb> holidayHistories) {
-        this.openBidsList = holidayHistories;
-        this.mContext = _ACTIVITY;
+    public BiddingReportAdapter(Context context,List<OpenBidOb> openBids) {
+        this.openBidsList = openBids;
+        this.mContext = context;
         // This is a snapshot taken once here, so filter() can restore every item after clearing
         // the shown list. Items added to the caller's list later are not in it.
         this.openBidsListStatus = new ArrayList<>();
-        this.openBidsListStatus.addAll(holidayHistories);
+        this.openBidsListStatus.addAll(openBids);
     }
 
 

@@ -29,11 +29,11 @@ public class DoBidScreen extends AppCompatActivity {
     EditText et_biding_amount,et_customerName,et_customerMobile;
     Spinner spin_number;
     Button btn_submit,btn_Cancel;
-    int minLength,maxLength;
+    int minBidValue,maxBidValue;
     String sumOfBiddingAmount,selectedNumber,OpType,bidId;
     List<Integer> spinList=new ArrayList<>();
     String[]spinArray;
-    OpenBidOb OpenBidOb;
+    OpenBidOb openBidOb;
     LinearLayout ll_mainLayout;
 
     @Override
@@ -43,19 +43,19 @@ public class DoBidScreen extends AppCompatActivity {
         findViewByIds();
         // The caller must store the bid object under the key "OpenBidOb", because that is the key
         // read here.
-        OpenBidOb=(com.melvevia.ozzyrechargenew.com.Bidding.OpenBidOb) getIntent().getExtras().getSerializable("OpenBidOb");
-        // If there is no bid object, minLength and maxLength stay 0 and the spinner offers only
+        openBidOb=(OpenBidOb) getIntent().getExtras().getSerializable("OpenBidOb");
+        // If there is no bid object, minBidValue and maxBidValue stay 0 and the spinner offers only
         // the number 0.
-        if(OpenBidOb!=null){
+        if(openBidOb!=null){
             // Both values are unboxed from Integer, so the bid object must carry minBidValue and
             // maxBidValue.
-            minLength=OpenBidOb.getMinBidValue();
-            maxLength=OpenBidOb.getMaxBidValue();
-            bidId=String.valueOf(OpenBidOb.getBidId());
-            sumOfBiddingAmount=OpenBidOb.getSumOfBiddingAmount();
+            minBidValue=openBidOb.getMinBidValue();
+            maxBidValue=openBidOb.getMaxBidValue();
+            bidId=String.valueOf(openBidOb.getBidId());
+            sumOfBiddingAmount=openBidOb.getSumOfBiddingAmount();
         }
-        // This runs after the bid fields are read because it builds the number list from minLength
-        // and maxLength.
+        // This runs after the bid fields are read because it builds the number list from minBidValue
+        // and maxBidValue.
         setValues();
 
         btn_submit.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +153,7 @@ public class DoBidScreen extends AppCompatActivity {
     private void findViewByIds() {
         // The fullscreen translucent theme lets the loader cover the whole screen.
         loader=new CustomLoader(DoBidScreen.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         toolbar.setTitle("Submit Bid");
         setSupportActionBar(toolbar);
@@ -164,19 +164,19 @@ public class DoBidScreen extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        et_biding_amount=(EditText)findViewById(R.id.et_biding_amount);
-        et_customerName=(EditText)findViewById(R.id.et_customerName);
-        et_customerMobile=(EditText)findViewById(R.id.et_customerMobile);
-        spin_number=(Spinner) findViewById(R.id.spin_number);
-        btn_submit=(Button)findViewById(R.id.btn_submit);
-        btn_Cancel=(Button)findViewById(R.id.btn_Cancel);
+        et_biding_amount=findViewById(R.id.et_biding_amount);
+        et_customerName=findViewById(R.id.et_customerName);
+        et_customerMobile=findViewById(R.id.et_customerMobile);
+        spin_number=findViewById(R.id.spin_number);
+        btn_submit=findViewById(R.id.btn_submit);
+        btn_Cancel=findViewById(R.id.btn_Cancel);
     }
 
     private void setValues() {
         et_biding_amount.setText(sumOfBiddingAmount != null ? sumOfBiddingAmount : "");
         // The range is inclusive: min 1 and max 5 give 1, 2, 3, 4, 5. If max is below min the list
         // is empty, selectedNumber stays null and submit is blocked.
-        for (int i=minLength;i<=maxLength;i++){
+        for (int i=minBidValue;i<=maxBidValue;i++){
             spinList.add(i);
         }
         ArrayAdapter adapter = new ArrayAdapter(DoBidScreen.this,
