@@ -102,7 +102,7 @@ public class BiddingResultDeclaredReportScreen extends AppCompatActivity {
 
         // Reset before the first load so messages say "on <today>" and not a range.
         flag = 0;
-        hitBiddingOpenApi();
+        hitResultDeclaredReportApi();
 
 
     }
@@ -111,7 +111,7 @@ public class BiddingResultDeclaredReportScreen extends AppCompatActivity {
      * Builds the request from the current filter fields and stored login, then loads and shows the
      * list. Offline, no request is sent and only the network error appears.
      */
-    private void hitBiddingOpenApi() {
+    private void hitResultDeclaredReportApi() {
         if (UtilMethods.INSTANCE.isNetworkAvialable(this)) {
             try {
                 // Built before the loader is shown, so a parse failure here goes to the catch
@@ -222,18 +222,18 @@ public class BiddingResultDeclaredReportScreen extends AppCompatActivity {
             mCustomFilterDialog.biddingFilter("BiddingResultDeclared", filterFromDate, filterToDate, filterTopValue,
                     filterOpTypeID, filterOid, filterChooseCriteriaId, filterChooseCriteria, filterEnterCriteria, new BiddingReportCustomFilterDialog.BiddingReportCallBack() {
                         @Override
-                        public void onSubmitClick(String currentDate, String currentDate1, int topValue, int opId, int operator, int selectCrite, String textCrite) {
+                        public void onSubmitClick(String from, String to, int top, int opType, int operator, int criteriaId, String criteriaText) {
 
-                            filterFromDate = currentDate;
-                            filterToDate = currentDate1;
-                            filterTopValue = topValue;
-                            filterOpTypeID = opId;
+                            filterFromDate = from;
+                            filterToDate = to;
+                            filterTopValue = top;
+                            filterOpTypeID = opType;
                             filterOid = operator;
-                            filterChooseCriteriaId = selectCrite;
-                            filterEnterCriteria = textCrite;
+                            filterChooseCriteriaId = criteriaId;
+                            filterEnterCriteria = criteriaText;
                             // Switches the messages to the range wording before reloading.
                             flag = 1;
-                            hitBiddingOpenApi();
+                            hitResultDeclaredReportApi();
                         }
                     });
             return true;

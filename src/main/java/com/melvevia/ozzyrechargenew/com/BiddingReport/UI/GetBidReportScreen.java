@@ -94,7 +94,7 @@ public class GetBidReportScreen extends AppCompatActivity {
 
         // Reset before the first load so messages read "on <today>".
         flag = 0;
-        hitBiddingOpenApi();
+        hitBiddingReportApi();
 
 
     }
@@ -103,7 +103,7 @@ public class GetBidReportScreen extends AppCompatActivity {
      * Builds the request from the current filters and stored login, then fills the list. Offline,
      * nothing is sent and only the network error is shown.
      */
-    private void hitBiddingOpenApi() {
+    private void hitBiddingReportApi() {
         if (UtilMethods.INSTANCE.isNetworkAvialable(this)) {
             try {
                 // Built before the loader appears, so a parse failure goes to the catch without a
@@ -218,18 +218,18 @@ public class GetBidReportScreen extends AppCompatActivity {
             mCustomFilterDialog.biddingFilter("BiddingReport", filterFromDate, filterToDate, filterTopValue,
                     filterOpTypeID, filterOid, filterChooseCriteriaId, filterChooseCriteria, filterEnterCriteria, new BiddingReportCustomFilterDialog.BiddingReportCallBack() {
                         @Override
-                        public void onSubmitClick(String currentDate, String currentDate1, int topValue, int opId, int operator, int selectCrite, String textCrite) {
+                        public void onSubmitClick(String from, String to, int top, int opType, int operator, int criteriaId, String criteriaText) {
 
-                            filterFromDate = currentDate;
-                            filterToDate = currentDate1;
-                            filterTopValue = topValue;
-                            filterOpTypeID = opId;
+                            filterFromDate = from;
+                            filterToDate = to;
+                            filterTopValue = top;
+                            filterOpTypeID = opType;
                             filterOid = operator;
-                            filterChooseCriteriaId = selectCrite;
-                            filterEnterCriteria = textCrite;
+                            filterChooseCriteriaId = criteriaId;
+                            filterEnterCriteria = criteriaText;
                             // Switches the messages to the range wording before the reload.
                             flag = 1;
-                            hitBiddingOpenApi();
+                            hitBiddingReportApi();
                         }
                     });
             return true;

@@ -28,7 +28,7 @@ public class GetBiddingReportAdapter extends RecyclerView.Adapter<GetBiddingRepo
 
     private Context mContext;
     private List<GetBiddingReport> getBiddingReport;
-    private List<GetBiddingReport> openBidsListStatus;
+    private List<GetBiddingReport> allGetBiddingReport;
 
     /**
      * The caller's list is the displayed list and filter() clears and refills it in place. The
@@ -37,8 +37,8 @@ public class GetBiddingReportAdapter extends RecyclerView.Adapter<GetBiddingRepo
     public GetBiddingReportAdapter(Context mContext, List<GetBiddingReport> getBiddingReport) {
         this.getBiddingReport = getBiddingReport;
         this.mContext = mContext;
-        openBidsListStatus = new ArrayList<>();
-        openBidsListStatus.addAll(getBiddingReport);
+        allGetBiddingReport = new ArrayList<>();
+        allGetBiddingReport.addAll(getBiddingReport);
     }
 
     @NonNull
@@ -89,11 +89,11 @@ public class GetBiddingReportAdapter extends RecyclerView.Adapter<GetBiddingRepo
 
         getBiddingReport.clear();
         if (charText.length() == 0) {
-            getBiddingReport.addAll(openBidsListStatus);
+            getBiddingReport.addAll(allGetBiddingReport);
         } else {
 
 
-            for (GetBiddingReport nm : openBidsListStatus) {
+            for (GetBiddingReport nm : allGetBiddingReport) {
                 if (nm.getBidProvider() != null && nm.getBidProvider().toLowerCase(Locale.getDefault()).contains(this.charText)) {
                     getBiddingReport.add(nm);
                 }

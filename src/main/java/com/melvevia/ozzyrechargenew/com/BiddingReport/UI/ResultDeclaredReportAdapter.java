@@ -27,7 +27,7 @@ public class ResultDeclaredReportAdapter extends RecyclerView.Adapter<ResultDecl
 
     private Context mContext;
     private List<BidSettingDetail> bidSettingDetails;
-    private List<BidSettingDetail> openBidsListStatus;
+    private List<BidSettingDetail> allBidSettingDetails;
 
     /**
      * filter() clears and refills the caller's list in place and restores it from this copy. Items
@@ -36,8 +36,8 @@ public class ResultDeclaredReportAdapter extends RecyclerView.Adapter<ResultDecl
     public ResultDeclaredReportAdapter(Context mContext, List<BidSettingDetail> bidSettingDetails) {
         this.bidSettingDetails = bidSettingDetails;
         this.mContext = mContext;
-        openBidsListStatus = new ArrayList<>();
-        openBidsListStatus.addAll(bidSettingDetails);
+        allBidSettingDetails = new ArrayList<>();
+        allBidSettingDetails.addAll(bidSettingDetails);
     }
 
     @NonNull
@@ -90,13 +90,13 @@ public class ResultDeclaredReportAdapter extends RecyclerView.Adapter<ResultDecl
 
         bidSettingDetails.clear();
         if (charText.length() == 0) {
-            bidSettingDetails.addAll(openBidsListStatus);
+            bidSettingDetails.addAll(allBidSettingDetails);
 
 
         } else {
 
 
-            for (BidSettingDetail nm : openBidsListStatus) {
+            for (BidSettingDetail nm : allBidSettingDetails) {
 
 
                 if (nm.getBidProvider() != null && nm.getBidProvider().toLowerCase(Locale.getDefault()).contains(this.charText)) {
