@@ -28,7 +28,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -91,11 +90,11 @@ public class BiddingReportCustomFilterDialog {
 
 
     /**
-     * faultId is the criteria id from biddingCriteriaMap (0 when no criteria is chosen), and
-     * fValue is the text typed for it.
+     * criteriaId is the criteria id from biddingCriteriaMap (0 when no criteria is chosen), and
+     * criteriaText is the text typed for it.
      */
     public interface BiddingReportCallBack {
-        void onSubmitClick(String from, String to, int top, int opType, int operator, int faultId, String fValue);
+        void onSubmitClick(String from, String to, int top, int opType, int operator, int criteriaId, String criteriaText);
     }
 
     public BiddingReportCustomFilterDialog(Activity activity) {
@@ -129,7 +128,7 @@ public class BiddingReportCustomFilterDialog {
      */
     public void biddingFilter(String opt, String from,
                               String to, int top, int opTypeId, int operator,
-                              int faultId, String fValue,
+                              int criteriaId, String criteria,
                               String editTextValue,
                               BiddingReportCallBack biddingReportCallBack) {
 
@@ -170,16 +169,16 @@ public class BiddingReportCustomFilterDialog {
             criteriaView.setVisibility(View.VISIBLE);
         }
 
-        // fValue must be one of biddingCriteriaArray's labels. On submit the chooser text is
+        // criteria must be one of biddingCriteriaArray's labels. On submit the chooser text is
         // looked up in biddingCriteriaMap and unboxed.
-        if (fValue != null && !fValue.isEmpty()) {
-            criteriaChooser.setText(fValue);
+        if (criteria != null && !criteria.isEmpty()) {
+            criteriaChooser.setText(criteria);
         } else {
             criteriaChooser.setText(biddingCriteriaArray[0]);
         }
 
-        criteriaTitle.setText(faultId != 0 ? "Enter "
-                + fValue : "Enter Criteria");
+        criteriaTitle.setText(criteriaId != 0 ? "Enter "
+                + criteria : "Enter Criteria");
         criteriaEt.setText(editTextValue);
 
 
@@ -236,9 +235,9 @@ public class BiddingReportCustomFilterDialog {
         // its previous value.
         if (UtilMethods.INSTANCE.getNumberList(mActivity) != null && !UtilMethods.INSTANCE.getNumberList(mActivity).isEmpty()) {
             Gson gson = new Gson();
-            NumberListResponse ledgerAllReportPlan = gson.fromJson(UtilMethods.INSTANCE.getNumberList(mActivity), NumberListResponse.class);
-            if (ledgerAllReportPlan != null) {
-                ArrayList<OperatorList> allOpList = ledgerAllReportPlan.getData().getOperators();
+            NumberListResponse numberListResponse = gson.fromJson(UtilMethods.INSTANCE.getNumberList(mActivity), NumberListResponse.class);
+            if (numberListResponse != null) {
+                ArrayList<OperatorList> allOpList = numberListResponse.getData().getOperators();
                 if (allOpList != null && allOpList.size() > 0) {
 
                     biddingOpList.clear();
@@ -433,8 +432,7 @@ public class BiddingReportCustomFilterDialog {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
 
                 startTV.setText(simpleDateFormat.format(myCalendarFrom.getTime()));
-                Date frmSDate = myCalendarFrom.getTime();
-                from_mill = frmSDate.getTime();
+                from_mill = myCalendarFrom.getTimeInMillis();
 
 
                 // This check runs first, so a start after the end always pulls the end up to it,
@@ -500,8 +498,7 @@ public class BiddingReportCustomFilterDialog {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
 
                 endTV.setText(simpleDateFormat.format(myCalendarTo.getTime()));
-                Date frmSDate = myCalendarTo.getTime();
-                to_Mill = frmSDate.getTime();
+                to_Mill = myCalendarTo.getTimeInMillis();
                 // from_mill is compared with the newly picked end, so an end before the start
                 // pulls the start down to it.
                 if (from_mill > to_Mill) {
