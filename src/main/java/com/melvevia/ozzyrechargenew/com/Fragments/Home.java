@@ -340,28 +340,28 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
     private void getId(View view) {
         loader = new CustomLoader(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         tv_userdetail = getActivity().findViewById(R.id.tv_userdetail);
-        NewsWeb = (WebView) view.findViewById(R.id.News);
+        NewsWeb = view.findViewById(R.id.News);
 
 
         StringBuffer text = new StringBuffer();
         text.append("<Marquee>Welcome to " + getString(R.string.app_name) + "<Marquee>");
         NewsWeb.loadData(text.toString(), "text/html", "UTF-8");
-        reportView = (LinearLayout) view.findViewById(R.id.reportView);
-        addFundView = (LinearLayout) view.findViewById(R.id.addFundView);
-        mViewPager = (ViewPager) view.findViewById(R.id.pager);
-        dotsCount = (LinearLayout) view.findViewById(R.id.image_count);
-        tv_headerTitle = (TextView) view.findViewById(R.id.tv_headerTitle);
-        btn_Notification1 = (LinearLayout) view.findViewById(R.id.btnNotification1);
-        btn_Notification2 = (LinearLayout) view.findViewById(R.id.btnNotification2);
-        ll_logout = (LinearLayout) view.findViewById(R.id.ll_logout);
-        badges_Notification1 = (TextView) view.findViewById(R.id.badgesNotification1);
-        badges_Notification2 = (TextView) view.findViewById(R.id.badgesNotification2);
-        serviceOptionView = (View) view.findViewById(R.id.serviceOptionView);
-        fosMsg = (View) view.findViewById(R.id.fosMsg);
+        reportView = view.findViewById(R.id.reportView);
+        addFundView = view.findViewById(R.id.addFundView);
+        mViewPager = view.findViewById(R.id.pager);
+        dotsCount = view.findViewById(R.id.image_count);
+        tv_headerTitle = view.findViewById(R.id.tv_headerTitle);
+        btn_Notification1 = view.findViewById(R.id.btnNotification1);
+        btn_Notification2 = view.findViewById(R.id.btnNotification2);
+        ll_logout = view.findViewById(R.id.ll_logout);
+        badges_Notification1 = view.findViewById(R.id.badgesNotification1);
+        badges_Notification2 = view.findViewById(R.id.badgesNotification2);
+        serviceOptionView = view.findViewById(R.id.serviceOptionView);
+        fosMsg = view.findViewById(R.id.fosMsg);
         rechargeRecyclerView = view.findViewById(R.id.rechargeRecyclerView);
         // The service grid always has four columns.
         rechargeRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        refreshOperator = (ImageView) view.findViewById(R.id.refreshOperator);
+        refreshOperator = view.findViewById(R.id.refreshOperator);
         setListners();
     }
 
@@ -412,7 +412,7 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
                                 }
                                 mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                     @Override
-                                    public void onPageScrolled(int position, float v, int i1) {
+                                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                         // Fires repeatedly during a drag. Every dot is reset to
                                         // grey and then the dot for the leftmost visible page is
                                         // highlighted.
@@ -424,12 +424,12 @@ public class Home extends Fragment implements View.OnClickListener , RefreshCall
                                     }
 
                                     @Override
-                                    public void onPageSelected(int i) {
+                                    public void onPageSelected(int position) {
 
                                     }
 
                                     @Override
-                                    public void onPageScrollStateChanged(int i) {
+                                    public void onPageScrollStateChanged(int state) {
 
                                     }
                                 });
